@@ -33,9 +33,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Activity activity) {
         super(activity, dbName, null, 1);
         this.activity = activity;
-        // Built by hand. prepareDatabase relies on getReadableDatabase having created this same
-        // directory before the copy.
-        dbDir = "/data/data/" + activity.getPackageName() + "/databases/";
+        // The Activity's own databases folder, the one getReadableDatabase creates, which
+        // prepareDatabase relies on before the copy.
+        dbDir = activity.getDatabasePath(dbName).getParent() + "/";
         dbPath = dbDir + dbName;
     }
 
@@ -226,7 +226,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        String path = "/data/data" + activity.getPackageName() + "/databases/" + dbName;
+        String path = dbPath;
 
         if (oldVersion < newVersion) {
             File file = new File(path);
