@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
