@@ -72,6 +72,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            cursor.close();
         }
 
         return html;
@@ -99,6 +100,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            cursor.close();
         }
 
         return results;
@@ -125,6 +127,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            cursor.close();
         }
 
         return results;
@@ -149,6 +152,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            cursor.close();
         }
 
         return item;
@@ -183,6 +187,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 result.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return result;
     }
@@ -200,7 +207,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Logger.log("file create", ">>>>Call");
 
         // getReadableDatabase creates the directory and an empty file, and close releases it
-        // before copyDatabase overwrites it. A failed copy is ignored and leaves that empty file.
+        // before copyDatabase overwrites it. A failed copy deletes that file, so the next call
+        // copies again, and is rethrown so that callers do not open it.
         if (!isDatabaseExists()) {
             this.getReadableDatabase();
             this.close();
@@ -208,7 +216,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             try {
                 copyDatabase();
             } catch (Exception e) {
-
+                new File(dbPath).delete();
+                throw new RuntimeException(e);
             }
         }
     }

@@ -212,6 +212,7 @@ public class DescScreen extends BaseActivity {
         super.onDestroy();
         adHelper.destroyBanner();
         adHelper.destroySecondaryAd();
+        db.database.close();
     }
 
     @Override

@@ -32,12 +32,13 @@ public class HomeScreen extends BaseActivity {
 
     /**
      * Only the bookmark button calls this. It copies the bundled database on first use if the file
-     * is absent.
+     * is absent. Nothing here reads the opened database, so it is closed again.
      */
     void initDatabase() {
         db = new DatabaseHelper(getActivity());
         db.prepareDatabase();
         db.openDatabase();
+        db.database.close();
     }
 
     @Override

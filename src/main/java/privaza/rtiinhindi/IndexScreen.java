@@ -83,6 +83,7 @@ public class IndexScreen extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         adHelper.destroyBanner();
+        db.database.close();
     }
 
     @Override

@@ -86,6 +86,7 @@ public class SubIndexScreen extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         adHelper.destroyBanner();
+        db.database.close();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package privaza.rtiinhindi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import util.Globals;
+
+import java.io.IOException;
 
 public class ListScreensTest extends ScreenTestBase {
     static String row(ListView list, int position) {
@@ -69,5 +72,20 @@ public class ListScreensTest extends ScreenTestBase {
         HomeScreen home = next(index);
         home.rtiButton.performClick();
         assertEquals("changed", row(((IndexScreen) next(home)).listView, 0));
+    }
+
+    @Test
+    public void failedCopyIsReportedAndCopiedAgainOnTheNextOpen() throws Exception {
+        HomeScreen home = home();
+        DatabaseHelper full = new DatabaseHelper(home) {
+            @Override
+            public void copyDatabase() throws IOException {
+                throw new IOException("No space left on device");
+            }
+        };
+        assertThrows(RuntimeException.class, full::prepareDatabase);
+
+        home.rtiButton.performClick();
+        assertEquals(3, ((IndexScreen) next(home)).listView.getCount());
     }
 }
