@@ -198,9 +198,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Checks only that the file exists, not what it contains.
      */
     public boolean isDatabaseExists() {
-        String path = dbDir + dbName;
-        File file = new File(path);
-        return file.exists();
+        return new File(dbPath).exists();
     }
 
     public void prepareDatabase() {
@@ -226,7 +224,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Logger.log("file open", ">>>>Call");
 
         // CREATE_IF_NECESSARY opens the file even when the copy did not happen.
-        database = SQLiteDatabase.openDatabase(dbDir + dbName, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+        database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
     }
 
     @Override
@@ -235,10 +233,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        String path = dbPath;
-
         if (oldVersion < newVersion) {
-            File file = new File(path);
+            File file = new File(dbPath);
 
             if (file.exists()) {
                 file.delete();
