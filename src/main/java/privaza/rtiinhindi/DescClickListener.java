@@ -1,6 +1,5 @@
 package privaza.rtiinhindi;
 
-import android.content.Context;
 import android.view.View;
 
 import util.Globals;
@@ -85,7 +84,7 @@ class DescClickListener implements View.OnClickListener {
                 }
                 break;
             case R.id.share:
-                Utils.shareText((Context) screen.getActivity(), "https://play.google.com/store/apps/details?id=privaza.rtiinhindi");
+                Utils.shareText(screen.getActivity(), "https://play.google.com/store/apps/details?id=privaza.rtiinhindi");
                 break;
         }
     }
