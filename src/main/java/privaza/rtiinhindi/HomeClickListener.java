@@ -46,8 +46,7 @@ class HomeClickListener implements View.OnClickListener {
                     Globals.position = Prefs.getInt(screen.getActivity(), "bookmark", 0);
                     Globals.title = Prefs.getString(screen.getActivity(), "title", "");
 
-                    Intent intent1 = new Intent(screen.getActivity(), DescScreen.class);
-                    screen.startActivity(intent1);
+                    screen.startActivity(new Intent(screen.getActivity(), DescScreen.class));
                     screen.finish();
                 } else {
                     Utils.showToast(screen.getActivity(), screen.getResources().getString(R.string.no_bookmark));
