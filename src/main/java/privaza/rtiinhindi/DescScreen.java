@@ -43,19 +43,19 @@ public class DescScreen extends BaseActivity {
     private AdView adView;
 
     void findViews() {
-        titleView = (TextView) findViewById(R.id.txt_title);
-        descText = (TextView) findViewById(R.id.desc_txt_2);
-        descTitle = (TextView) findViewById(R.id.desc_title);
-        prevButton = (ImageView) findViewById(R.id.prev);
-        nextButton = (ImageView) findViewById(R.id.next);
-        zoomInButton = (ImageView) findViewById(R.id.zoomin);
-        zoomOutButton = (ImageView) findViewById(R.id.zoomout);
-        shareButton = (ImageView) findViewById(R.id.share);
-        favButton = (ImageView) findViewById(R.id.fav);
-        webView = (WebView) findViewById(R.id.web_view);
+        titleView = findViewById(R.id.txt_title);
+        descText = findViewById(R.id.desc_txt_2);
+        descTitle = findViewById(R.id.desc_title);
+        prevButton = findViewById(R.id.prev);
+        nextButton = findViewById(R.id.next);
+        zoomInButton = findViewById(R.id.zoomin);
+        zoomOutButton = findViewById(R.id.zoomout);
+        shareButton = findViewById(R.id.share);
+        favButton = findViewById(R.id.fav);
+        webView = findViewById(R.id.web_view);
 
-        adView = (AdView) findViewById(R.id.adsbar);
-        bottomDivider = (LinearLayout) findViewById(R.id.ll_divider_bottom);
+        adView = findViewById(R.id.adsbar);
+        bottomDivider = findViewById(R.id.ll_divider_bottom);
     }
 
     void setupListeners() {

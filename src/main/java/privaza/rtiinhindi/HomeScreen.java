@@ -20,10 +20,10 @@ public class HomeScreen extends BaseActivity {
     DatabaseHelper db;
 
     void findViews() {
-        rtiButton = (ImageView) findViewById(R.id.home_rti);
-        rateButton = (ImageView) findViewById(R.id.home_rate);
-        bookButton = (ImageView) findViewById(R.id.home_book);
-        moreAppButton = (ImageView) findViewById(R.id.home_moreapp);
+        rtiButton = findViewById(R.id.home_rti);
+        rateButton = findViewById(R.id.home_rate);
+        bookButton = findViewById(R.id.home_book);
+        moreAppButton = findViewById(R.id.home_moreapp);
     }
 
     View.OnClickListener createClickListener() {

@@ -30,11 +30,11 @@ public class SubIndexScreen extends BaseActivity {
     private AdView adView;
 
     void findViews() {
-        titleView = (TextView) findViewById(R.id.txt_title);
-        listView = (ListView) findViewById(R.id.index_list);
+        titleView = findViewById(R.id.txt_title);
+        listView = findViewById(R.id.index_list);
 
-        adView = (AdView) findViewById(R.id.adsbar);
-        bottomDivider = (LinearLayout) findViewById(R.id.ll_divider_bottom);
+        adView = findViewById(R.id.adsbar);
+        bottomDivider = findViewById(R.id.ll_divider_bottom);
     }
 
     @Override
